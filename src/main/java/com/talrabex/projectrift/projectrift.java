@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -76,7 +77,14 @@ public class projectrift {
     public static final RegistryObject<Item> SHOP_DEED = ITEMS.register("shopdeed",
             () -> new Item(new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> MARSH_STICK = ITEMS.register("marshstick",
-            () -> new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON).m_41489_(new FoodProperties.Builder().m_38765_().m_38760_(4).m_38758_(0.4f).effect(() -> new MobEffectInstance(MobEffects.f_19596_, 200, 1), 0.75F).m_38766_().m_38767_())));
+            () -> new Item(new Item.Properties().m_41497_(Rarity.UNCOMMON).m_41489_(new FoodProperties.Builder().m_38765_().m_38760_(4).m_38758_(0.4f).effect(() -> new MobEffectInstance(MobEffects.f_19596_, 200, 1), 0.75F).m_38766_().m_38767_())) {
+                // Eaten, it gives the food that Config holds; the defaults above make it edible.
+                @Override
+                public FoodProperties getFoodProperties(ItemStack stack, @Nullable LivingEntity entity) {
+                    FoodProperties.Builder food = new FoodProperties.Builder().m_38760_(Config.marshstickNutrition).m_38758_((float) Config.marshstickSaturation).effect(() -> new MobEffectInstance(MobEffects.f_19596_, Config.marshstickSpeedDuration, 1), 0.75F).m_38766_();
+                    return (Config.marshstickAlwaysEat ? food.m_38765_() : food).m_38767_();
+                }
+            });
     public static final RegistryObject<Item> FLAME_HANDS = ITEMS.register("flamehands",
             () -> new Item(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> ARENA_TOKEN = ITEMS.register("arenatoken",
@@ -272,6 +280,7 @@ public class projectrift {
         BLOCKS.register(modEventBus);
         ITEMS.register(modEventBus);
         CREATIVE_MODE_TABS.register(modEventBus);
+        context.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
         // Registering this instance on the game bus only subscribes methods carrying
         // @SubscribeEvent. With none in this class, the call adds no listeners.
