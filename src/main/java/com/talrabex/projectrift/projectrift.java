@@ -153,7 +153,7 @@ public class projectrift {
                 public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
                     // This line uses the "fargoscredit" key, not one named after the item. The
                     // lang file must define that key or the raw key is shown.
-                    pTooltipComponents.add((Component.m_237115_("tooltip.projectrift.fargoscredit")).m_130940_(ChatFormatting.GOLD));
+                    pTooltipComponents.add(Component.m_237115_("tooltip.projectrift.fargoscredit").m_130940_(ChatFormatting.GOLD));
                 }
             });
 
@@ -180,7 +180,7 @@ public class projectrift {
                 }
             });
     public static final RegistryObject<Item> ULTIMATE_PICKAXE = ITEMS.register("ultimatepickaxe",
-            () -> new PickaxeItem(Tiers.NETHERITE, 1, -2.8f, (new Item.Properties().m_41497_(Rarity.EPIC).m_41486_())) {
+            () -> new PickaxeItem(Tiers.NETHERITE, 1, -2.8f, new Item.Properties().m_41497_(Rarity.EPIC).m_41486_()) {
                 @Override
                 public boolean m_5812_(ItemStack stack) {
                     return true;
@@ -195,7 +195,7 @@ public class projectrift {
                 }
             });
     public static final RegistryObject<Item> ULTIMATE_AXE = ITEMS.register("ultimateaxe",
-            () -> new AxeItem(Tiers.NETHERITE, 6.0F, -3.0F, (new Item.Properties().m_41497_(Rarity.EPIC).m_41486_())) {
+            () -> new AxeItem(Tiers.NETHERITE, 6.0F, -3.0F, new Item.Properties().m_41497_(Rarity.EPIC).m_41486_()) {
                 @Override
                 public boolean m_5812_(ItemStack stack) {
                     return true;
@@ -207,7 +207,7 @@ public class projectrift {
                 }
             });
     public static final RegistryObject<Item> ULTIMATE_SHOVEL = ITEMS.register("ultimateshovel",
-            () -> new ShovelItem(Tiers.NETHERITE, 1.5F, -3.0F, (new Item.Properties().m_41497_(Rarity.EPIC).m_41486_())) {
+            () -> new ShovelItem(Tiers.NETHERITE, 1.5F, -3.0F, new Item.Properties().m_41497_(Rarity.EPIC).m_41486_()) {
                 @Override
                 public boolean m_5812_(ItemStack stack) {
                     return true;
@@ -219,7 +219,7 @@ public class projectrift {
                 }
             });
     public static final RegistryObject<Item> ULTIMATE_HOE = ITEMS.register("ultimatehoe",
-            () -> new HoeItem(Tiers.NETHERITE, -4, 0.0F, (new Item.Properties().m_41497_(Rarity.EPIC).m_41486_())) {
+            () -> new HoeItem(Tiers.NETHERITE, -4, 0.0F, new Item.Properties().m_41497_(Rarity.EPIC).m_41486_()) {
                 @Override
                 public boolean m_5812_(ItemStack stack) {
                     return true;
