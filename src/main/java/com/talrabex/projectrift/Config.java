@@ -44,7 +44,7 @@ public class Config {
     public static boolean marshstickAlwaysEat;
 
     /**
-     * ModConfigEvent covers both first load and reload, so the public copies below track edits to
+     * ModConfigEvent covers both first load and reload, so the public copies above track edits to
      * the config file.
      */
     @SubscribeEvent
